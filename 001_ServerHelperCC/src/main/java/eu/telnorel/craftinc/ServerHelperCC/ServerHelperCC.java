@@ -1,0 +1,82 @@
+package eu.telnorel.craftinc.ServerHelperCC;
+
+import java.io.File;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ServerHelperCC extends JavaPlugin {
+
+	FileConfiguration config;
+	File cFile;
+
+	@Override
+	public void onDisable() {
+		System.out.println(getConfig().getString("Config.prefix") + "ServerHelperCC disabled!");
+	}
+
+	@Override
+	public void onEnable() {
+		System.out.println(getConfig().getString("Config.prefix") + "ServerHelperCC enabled!");
+		loadConfig();
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
+		Player p = (Player) sender;
+		if (cmd.getName().equalsIgnoreCase("shc")) {
+			p.sendMessage("§6---§4 Plugin by ExampleAuthor §6---");
+			p.sendMessage("§6---§e Copyright by ExampleAuthor §6---");
+			p.sendMessage("§6---§b http://www.maker.example §6---");
+			p.sendMessage("Bei Problemen über §bSkype melden: §4live:exampleauthor");
+			return false;
+		}
+		if (cmd.getName().equalsIgnoreCase("nick")) {
+			if (sender instanceof Player) {
+				if (args.length > 0 && args[0].length() > 13) {
+					p.sendMessage("§4Max Nickname length is 13");
+				} else if (args.length > 1) {
+					p.sendMessage("§4/nick [Nickname]");
+				} else if (args.length == 0) {
+					p.sendMessage("§4/nick [Nickname]");
+				} else if (args.length == 1) {
+					if (p.hasPermission("serverhelpercc.nick")) {
+						p.setPlayerListName(ChatColor.translateAlternateColorCodes('&', args[0]) + "§f");
+						p.setDisplayName(ChatColor.translateAlternateColorCodes('&', args[0]) + "§f");
+						p.sendMessage("§2Your Nickname is: §f" + p.getPlayerListName());
+						return false;
+					} else {
+						String msg = getConfig().getString("Config.nopermissions");
+						msg = msg.replace("[Player]", p.getName());
+						p.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
+					}
+				}
+			}
+			return false;
+		}
+		if (cmd.getName().equalsIgnoreCase("help")) {
+			if (p.hasPermission("serverhelpercc.help")) {
+				String msg = getConfig().getString("Config.help");
+				msg = msg.replace("[Player]", p.getName());
+				p.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
+				return false;
+			} else {
+				String msg = getConfig().getString("Config.nopermissions");
+				msg = msg.replace("[Player]", p.getName());
+				p.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
+			}
+			return false;
+		}
+		return false;
+	}
+
+	public void loadConfig() {
+		getConfig().options().copyDefaults(true);
+		saveConfig();
+	}
+
+}
