@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's CommandSender: only what the craftinc plugins call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	String getName();
+
+	void sendMessage(String message);
+}
