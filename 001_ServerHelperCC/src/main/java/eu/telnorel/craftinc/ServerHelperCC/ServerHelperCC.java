@@ -71,6 +71,12 @@ public class ServerHelperCC extends JavaPlugin {
 			}
 			return false;
 		}
+		if (cmd.getName().equalsIgnoreCase("h")){
+			String msg = this.getConfig().getString("Config.help");
+			msg = msg.replace("[Player]", p.getName());
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+			return false;
+		}
 		return false;
 	}
 
