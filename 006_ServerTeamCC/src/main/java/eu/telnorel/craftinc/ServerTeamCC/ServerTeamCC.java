@@ -6,14 +6,16 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ServerTeamCC extends JavaPlugin {
+public class ServerTeamCC extends JavaPlugin implements Listener {
 		@Override
 		public void onEnable() {
 			System.out.println("[ServerTeam] Enabled!");
 			loadConfig();
+			this.getServer().getPluginManager().registerEvents(this, this);
 				
 		}
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -65,8 +67,8 @@ public class ServerTeamCC extends JavaPlugin {
 			
 		}
 		@EventHandler
-		public void onPlayerJoinEvent(PlayerJoinEvent e, CommandSender sender) {
-			Player p = (Player) sender;
+		public void onPlayerJoinEvent(PlayerJoinEvent e) {
+			Player p = e.getPlayer();
 			p.sendMessage("hi");
 		}
 	
