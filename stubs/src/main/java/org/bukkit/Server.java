@@ -43,6 +43,11 @@ public class Server {
 			return "CONSOLE";
 		}
 
+		/** As Bukkit's console: it holds every permission. */
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
 		public void sendMessage(String message) {
 			System.out.println(message);
 		}

@@ -22,6 +22,9 @@ public class ServerNickCC extends JavaPlugin {
 	}
 	
 	 public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 	 	if (cmd.getName().equalsIgnoreCase("nick")) {
 	 		if (args.length == 0) {

@@ -17,7 +17,7 @@ class ServerNickCCTest {
 	@Test
 	void nickSetsTheNamesOfAnOperatorOnly() throws Exception {
 		assertEquals("[Alice] §6[Nick] §2Dein Nickname: §f§7~§aAli§f\n[Alice] §4/nick [Nickname]\n[Bob] §6[Nick] §4Keine Rechte!\n",
-				new PluginConsole(plugins).type("op Alice", "Alice: /nick &aAli", "Alice: /nick", "Bob: /nick Bobby"));
+				new PluginConsole(plugins).type("op Alice", "Alice: /nick &aAli", "Alice: /nick", "Bob: /nick Bobby", "nick Ali"));
 		Player alice = Bukkit.getOnlinePlayers().iterator().next();
 		assertEquals("§7~§aAli§f", alice.getDisplayName());
 		assertEquals("§7~§aAli§f", alice.getCustomName());

@@ -27,16 +27,16 @@ public class ServerHelperCC extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
-		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("shc")) {
-			p.sendMessage("§6---§4 Plugin by ExampleAuthor §6---");
-			p.sendMessage("§6---§e Copyright by ExampleAuthor §6---");
-			p.sendMessage("§6---§b http://www.maker.example §6---");
-			p.sendMessage("Bei Problemen über §bSkype melden: §4live:exampleauthor");
+			sender.sendMessage("§6---§4 Plugin by ExampleAuthor §6---");
+			sender.sendMessage("§6---§e Copyright by ExampleAuthor §6---");
+			sender.sendMessage("§6---§b http://www.maker.example §6---");
+			sender.sendMessage("Bei Problemen über §bSkype melden: §4live:exampleauthor");
 			return false;
 		}
 		if (cmd.getName().equalsIgnoreCase("nick")) {
 			if (sender instanceof Player) {
+				Player p = (Player) sender;
 				if (args.length > 0 && args[0].length() > 13) {
 					p.sendMessage("§4Max Nickname length is 13");
 				} else if (args.length > 1) {
@@ -59,22 +59,22 @@ public class ServerHelperCC extends JavaPlugin {
 			return false;
 		}
 		if (cmd.getName().equalsIgnoreCase("help")) {
-			if (p.hasPermission("serverhelpercc.help")) {
+			if (sender.hasPermission("serverhelpercc.help")) {
 				String msg = getConfig().getString("Config.help");
-				msg = msg.replace("[Player]", p.getName());
-				p.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
+				msg = msg.replace("[Player]", sender.getName());
+				sender.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
 				return false;
 			} else {
 				String msg = getConfig().getString("Config.nopermissions");
-				msg = msg.replace("[Player]", p.getName());
-				p.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
+				msg = msg.replace("[Player]", sender.getName());
+				sender.sendMessage(getConfig().getString("Config.prefix") + ChatColor.translateAlternateColorCodes('&', msg));
 			}
 			return false;
 		}
 		if (cmd.getName().equalsIgnoreCase("h")){
 			String msg = this.getConfig().getString("Config.help");
-			msg = msg.replace("[Player]", p.getName());
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+			msg = msg.replace("[Player]", sender.getName());
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 			return false;
 		}
 		return false;

@@ -42,14 +42,14 @@ class ServerHelperCCTest {
 		assertEquals("[Alice] §2Your Nickname is: §f§aAli§f\n[Alice] §4Max Nickname length is 13\n"
 				+ "[Alice] §4/nick [Nickname]\n[Alice] §4/nick [Nickname]\n[Bob] [ServerHelperCC] §4Keine Rechte, Bob!\n",
 				new PluginConsole(plugins).type("op Alice", "Alice: /nick &aAli", "Alice: /nick Abcdefghijklmn", "Alice: /nick",
-						"Alice: /nick a b", "Bob: /nick Bobby"));
+						"Alice: /nick a b", "Bob: /nick Bobby", "nick Ali"));
 		assertEquals("§aAli§f", Bukkit.getOnlinePlayers().iterator().next().getDisplayName());
 	}
 
 	@Test
 	void helpSendsTheHelpToAnOperatorOnly() throws Exception {
-		assertEquals("[Alice] [ServerHelperCC] §6Hilfe für Alice: §c/shc\n[Bob] [ServerHelperCC] §4Keine Rechte, Bob!\n",
-				new PluginConsole(plugins).type("op Alice", "Alice: /help", "Bob: /help"));
+		assertEquals("[Alice] [ServerHelperCC] §6Hilfe für Alice: §c/shc\n[Bob] [ServerHelperCC] §4Keine Rechte, Bob!\n[ServerHelperCC] §6Hilfe für CONSOLE: §c/shc\n",
+				new PluginConsole(plugins).type("op Alice", "Alice: /help", "Bob: /help", "help"));
 	}
 
 	@Test

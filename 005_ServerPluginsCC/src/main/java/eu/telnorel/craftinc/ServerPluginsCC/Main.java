@@ -28,29 +28,32 @@ public class Main extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("pl")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
-			p.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			if (sender instanceof Player) {
+				((Player) sender).kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			}
 			return false;
 		} else if(cmd.getName().equalsIgnoreCase("plugins")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
-			p.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			if (sender instanceof Player) {
+				((Player) sender).kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			}
 			return false;
 		} else if(cmd.getName().equalsIgnoreCase("spc")) {
-			Player p = (Player) sender;
-			p.sendMessage("§a[ServerPluginsCC] Bukkit Plugin by §4ExampleDev!");
-			p.sendMessage("§6http://www.channel.example/exampledev [YouTube Kanal]");
+			sender.sendMessage("§a[ServerPluginsCC] Bukkit Plugin by §4ExampleDev!");
+			sender.sendMessage("§6http://www.channel.example/exampledev [YouTube Kanal]");
 			return false;
 		} else if(cmd.getName().equalsIgnoreCase("bukkit:pl")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
-			p.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			if (sender instanceof Player) {
+				((Player) sender).kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			}
 			return false;
 		} else if(cmd.getName().equalsIgnoreCase("bukkit:plugins")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
-			p.kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			if (sender instanceof Player) {
+				((Player) sender).kickPlayer(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Config.Fehler-Nachricht")));
+			}
 			return false;
 		}
 		return false;
